@@ -176,6 +176,19 @@ public class ListenerHub
     }   
   }
   
+  public void fireProgress(ProgressEvent e)
+  {
+    if (progressListeners != null)
+    {
+      Vector listeners = progressListeners;
+      int count = listeners.size();
+      for (int i = 0; i < count; i++)
+      {
+        ((ProgressListener)listeners.elementAt(i)).onProgress(e);
+      }
+    }
+  }
+  
   public synchronized void addListener(ZoomListener listener)
   {
     Vector vector = zoomListeners == null ? new Vector(2) : (Vector)zoomListeners.clone();

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface CursorListener extends EventListener
+{
+  void onCursor(CursorEvent e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface DocumentListener extends EventListener
+{
+  void onDocument(DocumentEvent e);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface PageListener extends EventListener
+{
+  void onPage(PageEvent e);
+}

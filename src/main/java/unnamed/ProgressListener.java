@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ProgressListener extends EventListener
+{
+  void onProgress(ProgressEvent e);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.awt.Component;
+import java.util.EventListener;
+
+public interface RepaintListener extends EventListener
+{
+  void onRepaint(Component source);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.EventListener;
+
+public interface ViewListener extends EventListener
+{
+  void onView(ViewEvent e);
+}
