@@ -153,6 +153,16 @@ public class ListenerHub
     }
   }
   
+  public synchronized void removeListener(SelectionListener listener)
+  {
+    if (selectionListeners != null && selectionListeners.contains(listener))
+    {
+      Vector vector = (Vector)selectionListeners.clone();
+      vector.removeElement(listener);
+      selectionListeners = vector;
+    }
+  }
+  
   public void fireSelection(SelectionEvent e)
   {
     if (selectionListeners != null)
@@ -174,6 +184,16 @@ public class ListenerHub
       vector.addElement(listener);
       progressListeners = vector;
     }   
+  }
+  
+  public synchronized void removeListener(ProgressListener listener)
+  {
+    if (progressListeners != null && progressListeners.contains(listener))
+    {
+      Vector vector = (Vector)progressListeners.clone();
+      vector.removeElement(listener);
+      progressListeners = vector;
+    }
   }
   
   public void fireProgress(ProgressEvent e)
@@ -397,6 +417,16 @@ public class ListenerHub
     }
   }
   
+  public synchronized void removeListener(CursorListener listener)
+  {
+    if (cursorListeners != null && cursorListeners.contains(listener))
+    {
+      Vector vector = (Vector)cursorListeners.clone();
+      vector.removeElement(listener);
+      cursorListeners = vector;
+    }
+  }
+  
   public void fireCursor(CursorEvent e)
   {
     if (cursorListeners != null)
@@ -416,6 +446,16 @@ public class ListenerHub
     if (!vector.contains(listener))
     {
       vector.addElement(listener);
+      loadListeners = vector;
+    }
+  }
+  
+  public synchronized void removeListener(LoadListener listener)
+  {
+    if (loadListeners != null && loadListeners.contains(listener))
+    {
+      Vector vector = (Vector)loadListeners.clone();
+      vector.removeElement(listener);
       loadListeners = vector;
     }
   }
@@ -473,6 +513,16 @@ public class ListenerHub
     }
   }
   
+  public synchronized void removeListener(RepaintListener listener)
+  {
+    if (repaintListeners != null && repaintListeners.contains(listener))
+    {
+      Vector vector = (Vector)repaintListeners.clone();
+      vector.removeElement(listener);
+      repaintListeners = vector;
+    }
+  }
+  
   /**
    * The component is passed straight to each listener instead of being wrapped in an event object.
    */
@@ -502,6 +552,7 @@ public class ListenerHub
    */
   public Frame getFrame() 
   {
-    return frameProvider != null ? frameProvider.getFrame() : null;
+    FrameProvider provider = frameProvider;
+    return provider != null ? provider.getFrame() : null;
   }
 }

@@ -115,6 +115,52 @@ class ListenerHubTest
   }
 
   @Test
+  void removedSelectionProgressCursorLoadAndRepaintListenersAreNoLongerNotified()
+  {
+    ListenerHub hub = new ListenerHub();
+    List<Object> got = new ArrayList<>();
+    SelectionListener selection = got::add;
+    ProgressListener progress = got::add;
+    CursorListener cursor = got::add;
+    RepaintListener repaint = got::add;
+    LoadListener load = new LoadListener()
+    {
+      public void onLoad(LoadEvent e)
+      {
+        got.add(e);
+      }
+
+      public void onLoadEnd(LoadEvent e)
+      {
+        got.add(e);
+      }
+
+      public void onLoadError(LoadEvent e)
+      {
+        got.add(e);
+      }
+    };
+    hub.addListener(selection);
+    hub.addListener(progress);
+    hub.addListener(cursor);
+    hub.addListener(load);
+    hub.addListener(repaint);
+    hub.removeListener(selection);
+    hub.removeListener(progress);
+    hub.removeListener(cursor);
+    hub.removeListener(load);
+    hub.removeListener(repaint);
+    hub.fireSelection(new SelectionEvent(hub));
+    hub.fireProgress(new ProgressEvent(hub));
+    hub.fireCursor(new CursorEvent(hub));
+    hub.fireLoad(new LoadEvent(hub));
+    hub.fireLoadEnd(new LoadEvent(hub));
+    hub.fireLoadError(new LoadEvent(hub));
+    hub.fireRepaint(new Canvas());
+    assertEquals(List.of(), got);
+  }
+
+  @Test
   void changesMadeDuringAFireTakeEffectFromTheNextFire()
   {
     ListenerHub hub = new ListenerHub();
